@@ -134,12 +134,12 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 			nutritionHolder = main;
 			other.nutritionHolder = main;
 		}
+		// The flag is cleared first, or this reactor's own part would never be updated.
+		isUpdating = false;
 		// Update blockstate for both reactors (and other, if present)
 		updatePartFromLinks();
 		if (downReactor != null) downReactor.updatePartFromLinks();
 		if (upReactor != null) upReactor.updatePartFromLinks();
-		
-		isUpdating = false;
 	}
 
 	/**

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2: the vanilla blocks the mod and the host use.
+package net.minecraft.init;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+
+public class Blocks {
+	public static final Block field_150350_a = new Block(Material.field_151579_a).setRegistryName("minecraft:air");
+	public static final Block field_150346_d = new Block(Material.field_151578_c).setRegistryName("minecraft:dirt");
+}
