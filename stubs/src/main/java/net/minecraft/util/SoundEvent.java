@@ -15,10 +15,6 @@ public class SoundEvent {
 		this.soundName = soundName;
 	}
 
-	public ResourceLocation func_187503_a() {
-		return soundName;
-	}
-
 	private static void func_187502_a(String soundName) {
 		field_187505_a.func_82595_a(new ResourceLocation(soundName), new SoundEvent(new ResourceLocation(soundName)));
 	}
