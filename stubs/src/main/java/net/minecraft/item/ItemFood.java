@@ -6,13 +6,10 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class ItemFood extends Item {
-	private boolean alwaysEdible;
-
 	public ItemFood(int amount, float saturation, boolean isWolfFood) {
 	}
 
 	public ItemFood func_77848_i() {
-		alwaysEdible = true;
 		return this;
 	}
 

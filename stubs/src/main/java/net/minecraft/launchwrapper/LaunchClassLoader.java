@@ -9,14 +9,11 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class LaunchClassLoader extends URLClassLoader {
 	private final List<URL> sources;
 	private final List<IClassTransformer> transformers = new ArrayList<>();
-	private final Set<String> classLoaderExceptions = new HashSet<>();
 
 	public LaunchClassLoader(URL[] sources) {
 		super(sources, LaunchClassLoader.class.getClassLoader());
@@ -36,7 +33,6 @@ public class LaunchClassLoader extends URLClassLoader {
 	}
 
 	public void addClassLoaderExclusion(String toExclude) {
-		classLoaderExceptions.add(toExclude);
 	}
 
 	public List<URL> getSources() {

@@ -5,17 +5,12 @@ import net.minecraft.util.registry.RegistryNamespaced;
 
 public class SoundEvent {
 	public static final RegistryNamespaced<ResourceLocation, SoundEvent> field_187505_a = new RegistryNamespaced<>();
-	private final ResourceLocation soundName;
 
 	static {
 		func_187502_a("ui.toast.challenge_complete");
 	}
 
-	public SoundEvent(ResourceLocation soundName) {
-		this.soundName = soundName;
-	}
-
 	private static void func_187502_a(String soundName) {
-		field_187505_a.func_82595_a(new ResourceLocation(soundName), new SoundEvent(new ResourceLocation(soundName)));
+		field_187505_a.func_82595_a(new ResourceLocation(soundName), new SoundEvent());
 	}
 }

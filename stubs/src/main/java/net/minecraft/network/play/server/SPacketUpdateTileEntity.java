@@ -5,13 +5,9 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity {
-	private final BlockPos blockPos;
-	private final int tileEntityType;
 	private final NBTTagCompound nbt;
 
 	public SPacketUpdateTileEntity(BlockPos blockPos, int tileEntityType, NBTTagCompound nbt) {
-		this.blockPos = blockPos;
-		this.tileEntityType = tileEntityType;
 		this.nbt = nbt;
 	}
 
