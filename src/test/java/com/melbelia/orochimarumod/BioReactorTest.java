@@ -61,7 +61,7 @@ public class BioReactorTest extends ModTestBase {
 	}
 
 	@Test
-	public void anEmptyBottleInTheOutputBlocksProcessing() {
+	public void anEmptyBottleOrOtherBloodInTheOutputBlocksProcessing() {
 		TileEntityBioReactor reactor = place(BlockInit.BIO_REACTOR, 0, 64, 0);
 		reactor.func_70299_a(0, new ItemStack(ItemInit.STEM_CELL_CLUSTER));
 		reactor.func_70299_a(1, new ItemStack(ItemInit.NUTRIENTSOLUTION_BOTTLE));
@@ -69,6 +69,9 @@ public class BioReactorTest extends ModTestBase {
 		assertEquals(2500, reactor.func_174887_a_(0));
 		assertEquals(0, reactor.func_174887_a_(1));
 		reactor.func_70304_b(2);
+		tick(1);
+		assertEquals(10, reactor.func_174887_a_(1));
+		reactor.func_70299_a(2, tagged(ItemInit.FLESH_LUMP, "Zombie"));
 		tick(1);
 		assertEquals(10, reactor.func_174887_a_(1));
 	}
@@ -86,7 +89,7 @@ public class BioReactorTest extends ModTestBase {
 		assertEquals(EnumPart.BOTTOM, part(64));
 		assertEquals(EnumPart.TOP, part(65));
 		assertEquals(150000, top.func_174887_a_(2));
-		assertEquals(130000 - 15, bottom.getNutrition());
+		assertEquals(130000 - 15, ((TileEntityBioReactor) world.func_175625_s(new BlockPos(0, 64, 0))).getNutrition());
 		assertEquals(15, top.func_174887_a_(1));
 
 		TileEntityBioReactor third = place(BlockInit.BIO_REACTOR, 0, 66, 0);

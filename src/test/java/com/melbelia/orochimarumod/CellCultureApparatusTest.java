@@ -53,6 +53,10 @@ public class CellCultureApparatusTest extends ModTestBase {
 		assertTrue(apparatus.func_70301_a(0).func_190926_b());
 		assertEquals(0, apparatus.func_174887_a_(1));
 		assertEquals(0, apparatus.func_174887_a_(3));
+		// A cluster of other blood in the output keeps the next culture from starting.
+		apparatus.func_70299_a(0, tagged(ItemInit.SYRINGE_BLOOD, "Skeleton"));
+		tick(1);
+		assertEquals(0, apparatus.func_174887_a_(1));
 	}
 
 	@Test

@@ -114,8 +114,8 @@ public class ContainerScreenTest extends ModTestBase {
 	public void reactorScreenDrawsPanelBarArrowAndTooltip() {
 		TileEntityBioReactor reactor = place(BlockInit.BIO_REACTOR, 0, 64, 0);
 		reactor.func_174885_b(0, 37500);
-		reactor.func_174885_b(1, 5000);
 		reactor.func_70299_a(0, new ItemStack(ItemInit.STEM_CELL_CLUSTER));
+		reactor.func_174885_b(1, 5000);
 		rightClick(pos);
 		assertEquals(Arrays.asList("background", "bind orochimarumod:textures/gui/cultivate.png", "rect 125 37 0 0 176 166", "rect 196 92 176 0 20 14",
 				"rect 204 55 176 14 12 16", "text Bio Reactor 55 6", "text Inventory 8 72", "tooltip 3750 / 7500 80 60"), draw(205, 97));

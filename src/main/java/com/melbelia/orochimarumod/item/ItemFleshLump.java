@@ -26,8 +26,8 @@ public class ItemFleshLump extends Item {
         // translation.
         if (nbt != null && nbt.func_74764_b("target_name")) {
             String targetName = nbt.func_74779_i("target_name");
-            String possessive = I18n.func_135052_a("item.orochimarumod.owner.possessive");
-            String baseName = I18n.func_135052_a("item.flesh_lump.name");
+            String possessive = net.minecraft.util.text.translation.I18n.func_74838_a("item.orochimarumod.owner.possessive");
+            String baseName = net.minecraft.util.text.translation.I18n.func_74838_a("item.flesh_lump.name");
             return targetName + possessive + baseName;
         }
         return super.func_77653_i(stack);

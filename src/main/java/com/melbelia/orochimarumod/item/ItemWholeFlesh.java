@@ -54,8 +54,8 @@ public class ItemWholeFlesh extends ItemFood {
 		if (nbt == null || !nbt.func_74764_b("target_name"))
 			return super.func_77653_i(stack);
 		String targetName = nbt.func_74779_i("target_name");
-		String possessive = I18n.func_135052_a("item.orochimarumod.owner.possessive");
-		String baseName = I18n.func_135052_a("item.whole_flesh.name");
+		String possessive = net.minecraft.util.text.translation.I18n.func_74838_a("item.orochimarumod.owner.possessive");
+		String baseName = net.minecraft.util.text.translation.I18n.func_74838_a("item.whole_flesh.name");
 		// This is plain concatenation, so any spacing must live in the possessive translation.
 		// Target "Zombie" with possessive "'s " reads "Zombie's " followed by the base name.
 		return targetName + possessive + baseName;

@@ -26,9 +26,11 @@ import net.minecraft.tileentity.TileEntityLockable;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.NonNullList;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraft.world.World;
 
 public class TileEntityBioReactor extends TileEntityLockable implements ITickable, ISidedInventory 
 {
@@ -167,9 +169,9 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 		if (current != newPart) {
 			// Save current state of this TE
 			NBTTagCompound nbt = this.func_189515_b(new NBTTagCompound());
-			// Changing the block state with flag 3 also notifies neighbours and clients, and can
-			// replace this tile entity, so its data is saved first and loaded into whatever tile
-			// entity sits here afterwards.
+			// Changing the block state with flag 3 also notifies neighbours and clients; shouldRefresh
+			// keeps this tile entity, and the saved data is loaded into whatever tile entity sits
+			// here afterwards.
 			field_145850_b.func_180501_a(field_174879_c, state.func_177226_a(BlockBioReactor.PART, newPart), 3);
 			// Restore state to the new TE
 			TileEntity newTe = field_145850_b.func_175625_s(field_174879_c);
@@ -179,6 +181,15 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 		}
 		
 		isUpdating = false;
+	}
+
+	/**
+	 * Only a change of block replaces this tile entity, so a change of PART keeps its links
+	 */
+	@Override
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate)
+	{
+		return oldState.func_177230_c() != newSate.func_177230_c();
 	}
 
 	/**
@@ -306,11 +317,11 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 				requiredTime = PROCESS_TIME_REQUIRED_CLUSTER;
 				// The whole result must fit in the output before any nutrition is spent. An empty
 				// bottle left in the output blocks processing until it is removed.
-				canProcess = output.func_190926_b() || (output.func_77969_a(result) && output.func_190916_E() + result.func_190916_E() <= output.func_77976_d());
+				canProcess = output.func_190926_b() || (output.func_77969_a(result) && ItemStack.func_77970_a(output, result) && output.func_190916_E() + result.func_190916_E() <= output.func_77976_d());
 			} else if (input.func_77973_b() instanceof ItemFleshLump) {
 				result = createWholeMeat(input);
 				requiredTime = PROCESS_TIME_REQUIRED_CHUNK;
-				canProcess = output.func_190926_b() || (output.func_77969_a(result) && output.func_190916_E() + result.func_190916_E() <= output.func_77976_d());
+				canProcess = output.func_190926_b() || (output.func_77969_a(result) && ItemStack.func_77970_a(output, result) && output.func_190916_E() + result.func_190916_E() <= output.func_77976_d());
 			} else if (input.func_77973_b() instanceof ItemWholeFlesh) {
 				// Whole flesh is doubled into two, keeping the input's tag.
 				result = new ItemStack(com.melbelia.orochimarumod.init.ItemInit.WHOLE_FLESH, 2);
@@ -318,7 +329,7 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 					result.func_77982_d(input.func_77978_p().func_74737_b());
 				}
 				requiredTime = PROCESS_TIME_REQUIRED_CHUNK;
-				canProcess = output.func_190926_b() || (output.func_77969_a(result) && output.func_190916_E() + result.func_190916_E() <= output.func_77976_d());
+				canProcess = output.func_190926_b() || (output.func_77969_a(result) && ItemStack.func_77970_a(output, result) && output.func_190916_E() + result.func_190916_E() <= output.func_77976_d());
 			}
 		}
 		// Progress counts nutrition spent, not updates. Each update moves up to 10, or 15 when
@@ -401,6 +412,9 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 	@Override
 	public void func_70299_a(int index, ItemStack stack)
 	{
+		// A different input, or one with another tag, starts again from no progress.
+		if (index == SLOT_INPUT && !(stack.func_77969_a(inventory.get(index)) && ItemStack.func_77970_a(stack, inventory.get(index))))
+			processTimeScaled = 0;
 		inventory.set(index, stack);
 		// The stack is clamped after it is stored, so the stored stack itself is cut to 64.
 		if (stack.func_190916_E() > this.func_70297_j_()) {

@@ -70,7 +70,7 @@ public class TileEntityCellCultureApparatus extends TileEntityLockable implement
 		ItemStack output = inventory.get(SLOT_OUTPUT);
 		if (input.func_77973_b() instanceof ItemSyringeBlood && nutrition > 0) {
 			ItemStack result = createCluster(input);
-			if (output.func_190926_b() || (output.func_77969_a(result) && output.func_190916_E() + result.func_190916_E() <= output.func_77976_d())) {
+			if (output.func_190926_b() || (output.func_77969_a(result) && ItemStack.func_77970_a(output, result) && output.func_190916_E() + result.func_190916_E() <= output.func_77976_d())) {
 				int nutritionCost = Math.min(SPEED, nutrition);
 				nutrition -= nutritionCost;
 				processTime += nutritionCost;
@@ -138,6 +138,9 @@ public class TileEntityCellCultureApparatus extends TileEntityLockable implement
 	@Override
 	public void func_70299_a(int index, ItemStack stack)
 	{
+		// As in the reactor, a different syringe starts again from no progress.
+		if (index == SLOT_INPUT && !(stack.func_77969_a(inventory.get(index)) && ItemStack.func_77970_a(stack, inventory.get(index))))
+			processTime = 0;
 		inventory.set(index, stack);
 		if (stack.func_190916_E() > this.func_70297_j_()) {
 			stack.func_190920_e(this.func_70297_j_());

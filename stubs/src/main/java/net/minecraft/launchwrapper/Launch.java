@@ -22,12 +22,12 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.event.RegistryEvent;
@@ -106,7 +106,7 @@ public class Launch {
 				if (item.func_77640_w() != null)
 					tabs.add(item.func_77640_w());
 			for (CreativeTabs tab : tabs)
-				System.out.println("  creative tab: " + I18n.func_135052_a(tab.func_78024_c()) + ", icon " + tab.func_78016_d().func_82833_r());
+				System.out.println("  creative tab: " + I18n.func_74838_a(tab.func_78024_c()) + ", icon " + tab.func_78016_d().func_82833_r());
 		}
 		System.out.println("  mixin configs: " + Mixins.getConfigs().stream().map(config -> config.getName()).collect(Collectors.toList()));
 	}

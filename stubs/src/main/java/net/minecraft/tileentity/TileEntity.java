@@ -3,6 +3,7 @@ package net.minecraft.tileentity;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
@@ -62,6 +63,10 @@ public abstract class TileEntity {
 		compound.func_74768_a("y", field_174879_c.func_177956_o());
 		compound.func_74768_a("z", field_174879_c.func_177952_p());
 		return compound;
+	}
+
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
+		return !oldState.equals(newSate);
 	}
 
 	public void func_70296_d() {

@@ -48,13 +48,13 @@ public class World {
 		IBlockState old = func_180495_p(pos);
 		Block block = state.func_177230_c();
 		states.put(pos, state);
-		if (old.func_177230_c() != block) {
-			if (!field_72995_K)
-				old.func_177230_c().func_180663_b(this, pos, old);
+		if (old.func_177230_c() != block && !field_72995_K)
+			old.func_177230_c().func_180663_b(this, pos, old);
+		TileEntity tileEntity = func_175625_s(pos);
+		if (tileEntity != null && tileEntity.shouldRefresh(this, pos, old, state))
 			func_175713_t(pos);
-			if (block instanceof ITileEntityProvider)
-				func_175690_a(pos, ((ITileEntityProvider) block).func_149915_a(this, block.func_176201_c(state)));
-		}
+		if (block instanceof ITileEntityProvider && func_175625_s(pos) == null)
+			func_175690_a(pos, ((ITileEntityProvider) block).func_149915_a(this, block.func_176201_c(state)));
 		return true;
 	}
 

@@ -51,5 +51,15 @@ public class BlockStateContainer {
 		public Block func_177230_c() {
 			return block;
 		}
+
+		@Override
+		public boolean equals(Object other) {
+			return other instanceof StateImplementation && block == ((StateImplementation) other).block && properties.equals(((StateImplementation) other).properties);
+		}
+
+		@Override
+		public int hashCode() {
+			return block.hashCode() * 31 + properties.hashCode();
+		}
 	}
 }

@@ -1,33 +1,9 @@
-// Stand-in for Minecraft 1.12.2: translations from each loaded namespace's en_us.lang; an unknown key comes back as it is.
+// Stand-in for Minecraft 1.12.2: the client's translations, formatted with their parameters.
 package net.minecraft.client.resources;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-
 public class I18n {
-	private static final Map<String, String> properties = new HashMap<>();
-
-	public static void load(String namespace) {
-		InputStream in = I18n.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.lang");
-		if (in == null)
-			return;
-		try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
-			for (String line; (line = reader.readLine()) != null; )
-				if (!line.startsWith("#") && line.contains("="))
-					properties.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
-
 	public static String func_135052_a(String key, Object... parameters) {
-		String format = properties.get(key);
-		return format == null ? key : String.format(format, parameters);
+		String format = net.minecraft.util.text.translation.I18n.func_74838_a(key);
+		return format.equals(key) ? key : String.format(format, parameters);
 	}
 }
