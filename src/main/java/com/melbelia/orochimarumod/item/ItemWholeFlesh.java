@@ -279,7 +279,7 @@ public class ItemWholeFlesh extends ItemFood {
 		if (!progress.func_192105_a()) {
 			for (String criterion : progress.func_192107_d())
 				playerMP.func_192039_O().func_192750_a(advancement, criterion);
-			SoundEvent sound = (SoundEvent) SoundEvent.field_187505_a
+			SoundEvent sound = SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("ui.toast.challenge_complete"));
 			if (sound != null)
 				player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,

@@ -158,7 +158,7 @@ public class TileEntityCellCultureApparatus extends TileEntityLockable implement
 	{
 		// Usable within 8 blocks of the block centre, like the reactor.
 		return field_145850_b.func_175625_s(field_174879_c) == this
-			&& player.func_70092_e((double)field_174879_c.func_177958_n() + 0.5D, (double)field_174879_c.func_177956_o() + 0.5D, (double)field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+			&& player.func_70092_e(field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	public void func_174889_b(EntityPlayer player) { }
