@@ -128,9 +128,8 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 			}
 			
 			// Always merge nutrition when linking/relinking
-			int total = main.nutrition + other.nutrition;
 			// Allow full merged capacity (150000)
-			main.nutrition = total;
+			main.nutrition += other.nutrition;
 			
 			other.nutrition = 0;
 			nutritionHolder = main;
@@ -202,8 +201,7 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 		if (upReactor != null) partner = upReactor;
 		else if (downReactor != null) partner = downReactor;
 		if (partner != null) {
-			TileEntityBioReactor holder = this.nutritionHolder;
-			int total = holder.nutrition;
+			int total = this.nutritionHolder.nutrition;
 			if (upReactor != null) {
 				upReactor.downReactor = null;
 				upReactor = null;
@@ -214,8 +212,7 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 			}
 			// The survivor keeps the pooled amount only up to single capacity; for example, 120000
 			// pooled leaves the partner 75000.
-			int partnerNew = Math.min(total, MAX_NUTRITION_SINGLE);
-			partner.nutrition = partnerNew;
+			partner.nutrition = Math.min(total, MAX_NUTRITION_SINGLE);
 			partner.nutritionHolder = partner;
 			partner.updatePartFromLinks();
 		} else {

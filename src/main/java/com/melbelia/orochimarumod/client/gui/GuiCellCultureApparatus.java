@@ -44,13 +44,10 @@ public class GuiCellCultureApparatus extends GuiContainer {
         // 营养
         int nutrition = tileEntity.func_174887_a_(0);
         int maxNutrition = tileEntity.func_174887_a_(2);
-        // Same centring as the background, e.g. (480 - 176) / 2 = 152 on a 480-wide screen.
-        int guiLeft = (field_146294_l - field_146999_f) / 2;
-        int guiTop = (field_146295_m - field_147000_g) / 2;
         if (func_146978_c(71, 55, 42, 14, mouseX, mouseY)) {
             this.func_146279_a(
                     nutrition + " / " + maxNutrition,
-                    mouseX - guiLeft, mouseY - guiTop
+                    mouseX - field_147003_i, mouseY - field_147009_r
             );
         }
     }
