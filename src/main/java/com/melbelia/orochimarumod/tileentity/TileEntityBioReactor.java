@@ -647,12 +647,12 @@ public class TileEntityBioReactor extends TileEntityLockable implements ITickabl
 	private net.minecraftforge.items.IItemHandler handlerSide = new net.minecraftforge.items.wrapper.SidedInvWrapper(this, EnumFacing.NORTH);
 
 	@Override
-	public <T> T getCapability(net.minecraftforge.common.capabilities.Capability<T> capability, @Nullable net.minecraft.util.EnumFacing facing)
+	public <T> T getCapability(net.minecraftforge.common.capabilities.Capability<T> capability, @Nullable EnumFacing facing)
 	{
 		if (facing != null && capability == net.minecraftforge.items.CapabilityItemHandler.ITEM_HANDLER_CAPABILITY) {
-			if (facing == net.minecraft.util.EnumFacing.DOWN)
+			if (facing == EnumFacing.DOWN)
 				return (T) handlerBottom;
-			else if (facing == net.minecraft.util.EnumFacing.UP)
+			else if (facing == EnumFacing.UP)
 				return (T) handlerTop;
 			else
 				return (T) handlerSide;

@@ -1,5 +1,6 @@
 package com.melbelia.orochimarumod.client.gui;
 
+import com.melbelia.orochimarumod.OrochimaruMod;
 import com.melbelia.orochimarumod.inventory.ContainerBioReactor;
 import com.melbelia.orochimarumod.tileentity.TileEntityBioReactor;
 
@@ -13,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
  * tile entity values 0 to 3.
  */
 public class GuiBioReactor extends GuiContainer {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("orochimarumod", "textures/gui/cultivate.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation(OrochimaruMod.MODID, "textures/gui/cultivate.png");
     private static final int GUI_WIDTH = 176;
     private static final int GUI_HEIGHT = 166;
 

@@ -1,5 +1,6 @@
 package com.melbelia.orochimarumod.client.gui;
 
+import com.melbelia.orochimarumod.OrochimaruMod;
 import com.melbelia.orochimarumod.inventory.ContainerCellCultureApparatus;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
@@ -14,7 +15,7 @@ import net.minecraft.util.ResourceLocation;
  * IInventory.
  */
 public class GuiCellCultureApparatus extends GuiContainer {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("orochimarumod", "textures/gui/cultivate.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation(OrochimaruMod.MODID, "textures/gui/cultivate.png");
     private static final int GUI_WIDTH = 176;
     private static final int GUI_HEIGHT = 166;
 
